@@ -1,0 +1,16 @@
+package app.compass.core.listeners;
+
+import app.compass.core.sensor.CompassSensor;
+
+import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
+
+/**
+ * Holds the CompassActivity for compass sensor callbacks; the reference is fixed at construction.
+ */
+public class CompassActivityHolder implements CompassSensor.CompassListener {
+    public final CompassActivity activity;
+
+    public CompassActivityHolder(CompassActivity activity) {
+        this.activity = activity;
+    }
+}

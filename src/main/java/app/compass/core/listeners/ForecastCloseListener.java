@@ -1,0 +1,24 @@
+package app.compass.core.listeners;
+
+import android.view.View;
+
+import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.ForcastActivity;
+
+public final class ForecastCloseListener implements View.OnClickListener {
+
+    public final ForcastActivity activity;
+
+    /**
+     * k1 receives the activity before finish() is called, while the activity is still running.
+     */
+    @Override
+    public final void onClick(View view) {
+        ForcastActivity activity = this.activity;
+        k.i.b.k.i_2.k1(activity);
+        activity.finish();
+    }
+
+    public ForecastCloseListener(ForcastActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package location.internal;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Copies only failure from the observed task into source. On success, source is left untouched.
+ */
+public final class TaskCompleteListener implements OnCompleteListener {
+    public final TaskCompletionSource source;
+
+    public TaskCompleteListener(TaskCompletionSource taskCompletionSource) {
+        this.source = taskCompletionSource;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        TaskCompletionSource taskCompletionSource = this.source;
+        if (!task.isSuccessful()) {
+            Exception exception = task.getException();
+            // getClass() forces a NullPointerException here if a failed task reports no exception.
+            exception.getClass();
+            // trySet is used, so a source already completed elsewhere is not an error.
+            taskCompletionSource.trySetException(exception);
+        }
+    }
+}
