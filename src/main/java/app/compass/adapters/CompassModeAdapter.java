@@ -73,7 +73,7 @@ public class CompassModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
            super(view);
             icon = view.findViewById(R.id.bottomSheetCompassIcon);
             label = view.findViewById(R.id.bottomSheetCompassLabel);
-            container = view.findViewById(androidx.constraintlayout.widget.R.id.layout);
+            container = view.findViewById(R.id.layout);
        }
    }
 

@@ -79,7 +79,7 @@ public class CompassSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public CompassSelectionViewHolder(View view) {
             super(view);
             icon = view.findViewById(R.id.imageView);
-            label = view.findViewById(androidx.loader.R.id.text);
+            label = view.findViewById(R.id.text);
             container = view.findViewById(R.id.compassSelectionLayout);
         }
     }

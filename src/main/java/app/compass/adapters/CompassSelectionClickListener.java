@@ -2,6 +2,8 @@ package app.compass.adapters;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
 import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 
@@ -67,18 +69,18 @@ public class CompassSelectionClickListener implements View.OnClickListener {
             activity.secondaryCompassImage.setImageResource(R.drawable.vintage_big);
         } else if (compassMode.name.equals("Map")) {
             activity.findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
-            k.e.b.d.i.b map = activity.mapHelper;
+            GoogleMap map = activity.mapHelper;
             // With no mapHelper yet, the map layout is still shown but this call is skipped.
             if (map != null) {
-                map.a(1);
+                map.setMapType(1);
             }
             activity.mainCompassImage.setImageResource(R.drawable.map_small);
             activity.secondaryCompassImage.setImageResource(R.drawable.map_big);
         } else if (compassMode.name.equals("Satellite")) {
             activity.findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
-            k.e.b.d.i.b satelliteMap = activity.mapHelper;
+            GoogleMap satelliteMap = activity.mapHelper;
             if (satelliteMap != null) {
-                satelliteMap.a(2);
+                satelliteMap.setMapType(2);
             }
             activity.mainCompassImage.setImageResource(R.drawable.map_satellite);
             activity.secondaryCompassImage.setImageResource(R.drawable.satellite_big);

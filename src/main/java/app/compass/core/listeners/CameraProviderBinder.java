@@ -2,6 +2,8 @@ package app.compass.core.listeners;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
 
 import java.util.concurrent.ExecutionException;
@@ -9,7 +11,7 @@ import java.util.concurrent.ExecutionException;
 public final class CameraProviderBinder implements Runnable {
 
     public final CompassActivity activity;
-    public final k.e.c.a.a.a providerFuture;
+    public final ListenableFuture providerFuture;
 
     /**
      * get() blocks until the provider is ready. If the future fails or the thread is interrupted,
@@ -18,7 +20,7 @@ public final class CameraProviderBinder implements Runnable {
     @Override
     public final void run() {
         CompassActivity activity = this.activity;
-        k.e.c.a.a.a providerFuture = this.providerFuture;
+        ListenableFuture providerFuture = this.providerFuture;
         try {
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerFuture.get();
             activity.bindCameraPreview(cameraProvider);
@@ -27,7 +29,7 @@ public final class CameraProviderBinder implements Runnable {
         }
     }
 
-    public CameraProviderBinder(CompassActivity activity, k.e.c.a.a.a providerFuture) {
+    public CameraProviderBinder(CompassActivity activity, ListenableFuture providerFuture) {
         this.activity = activity;
         this.providerFuture = providerFuture;
     }

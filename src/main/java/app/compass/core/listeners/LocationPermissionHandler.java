@@ -1,5 +1,8 @@
 package app.compass.core.listeners;
 
+import fused.LocationProviderClient;
+import location.internal.LocationClient;
+
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
 
 public final class LocationPermissionHandler implements k.j.c.n_2.c {
@@ -14,9 +17,9 @@ public final class LocationPermissionHandler implements k.j.c.n_2.c {
     @Override
     public final void a(Object requester) {
         CompassActivity activity = this.activity;
-        k.e.b.d.h.a locationClient = activity.locationClient;
+        LocationProviderClient locationClient = activity.locationClient;
         if (locationClient != null) {
-            ((k.e.b.d.g.i.f) locationClient).d().addOnSuccessListener(activity, new LocationSuccessListener(activity));
+            ((LocationClient) locationClient).getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(activity));
         }
     }
 

@@ -8,6 +8,8 @@ import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.
 
 import io.paperdb.Paper;
 
+import location.internal.LocationClient;
+
 public final class LocationSuccessListener implements OnSuccessListener {
 
     public final CompassActivity activity;
@@ -28,7 +30,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
             activity.updateAltitude();
         } else {
             // No cached location: request a fresh one
-            ((k.e.b.d.g.i.f) activity.locationClient).c(102, null).addOnSuccessListener(activity, new AltitudeSaveListener(activity));
+            ((LocationClient) activity.locationClient).getCurrentLocation(102, null).addOnSuccessListener(activity, new AltitudeSaveListener(activity));
         }
     }
 

@@ -45,9 +45,8 @@ import app.compass.adapters.WeekdayForecastAdapter;
 import app.compass.core.items.CompassItem;
 import app.compass.core.listeners.BackPressActivity;
 import app.compass.core.network.RequestQueueProvider;
-import app.compass.core.weather.ForecastItem;
+import app.compass.core.models.ForecastItem;
 
-import k.e.b.d.h.a;
 import k.i.b.k.i_2;
 import k.j.c.n_2;
 import k.j.d.f;
@@ -58,7 +57,13 @@ import k.j.d.w.c.g;
 import k.j.d.w.d.d;
 import k.j.d.w.d.w;
 
-import o.a0.c.l_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import common.api.ApiSpec;
+import fused.LocationProviderClient;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import location.internal.LocationClient;
 
 /**
  * Home screen holding the compass mode grid, the forecast row and the drawer. Its a(w) handler
@@ -75,7 +80,7 @@ public class MainActivity extends BackPressActivity implements d {
     public RecyclerView compassGrid;
     public DrawerLayout drawerLayout;
     public RecyclerView forecastList;
-    public a locationClient;
+    public LocationProviderClient locationClient;
     public NavigationView navigationView;
     public MultiplePermissionsRequester permissionRequester;
     public WeekdayForecastAdapter forecastAdapter;
@@ -117,11 +122,11 @@ public class MainActivity extends BackPressActivity implements d {
             if (rateDialogEnabled && (ordinal = rateHelper.a_4.f(b.w).ordinal()) != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new o.e();
+                        throw new NoWhenBranchMatchedException();
                     }
                     f preferences = rateHelper.b_3;
                     Objects.requireNonNull(preferences);
-                    showRateDialog = l_2.b(i_2.g0(preferences, "rate_intent", ""), "positive");
+                    showRateDialog = Intrinsics.areEqual(i_2.g0(preferences, "rate_intent", ""), "positive");
                 }
             } else {
                 showRateDialog = false;
@@ -200,9 +205,9 @@ public class MainActivity extends BackPressActivity implements d {
         setContentView((int) R.layout.activity_main);
 
         // Reading this field makes sure the location services class is initialised
-        int locationServicesInit = k.e.b.d.h.c.a;
+        ApiSpec locationServicesInit = LocationClient.API;
         // Must be set before requestLocation runs, which does nothing while the client is null.
-        locationClient = new k.e.b.d.g.i.f(this);
+        locationClient = new LocationClient(this);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_compass_layout);
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
         findViewById(R.id.btnMenu).setOnClickListener(new View.OnClickListener() {
@@ -253,9 +258,9 @@ public class MainActivity extends BackPressActivity implements d {
 
     @SuppressLint("MissingPermission")
     public final void requestLocation() {
-        a client = this.locationClient;
+        LocationProviderClient client = this.locationClient;
         if (client != null) {
-            ((k.e.b.d.g.i.f) client).d().addOnSuccessListener(this, new LocationSuccessListener(this));
+            ((LocationClient) client).getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this));
         }
     }
 
@@ -265,7 +270,7 @@ public class MainActivity extends BackPressActivity implements d {
         try {
             this.permissionRequester.b();
         } catch (IllegalStateException e) {
-            k.e.d.n.i_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             createPermissionRequester();
             this.permissionRequester.b();
         }
@@ -310,7 +315,7 @@ public class MainActivity extends BackPressActivity implements d {
         // Runs before super.onStop(); a failure is printed and does not block stopping.
         try {
             // Cancel pending requests sent with this tag
-            RequestQueueProvider.getInstance(this).getRequestQueue().a("renladex.gps.navigation.request_tag");
+            RequestQueueProvider.getInstance(this).getRequestQueue().cancelAll("renladex.gps.navigation.request_tag");
         } catch (Exception exception) {
             exception.printStackTrace();
         }

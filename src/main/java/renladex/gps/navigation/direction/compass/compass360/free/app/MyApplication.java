@@ -19,7 +19,7 @@ import k.j.d.h_2;
 import k.j.d.s.b;
 import k.j.d.w.c.g;
 
-import o.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures storage, ad unit IDs and the helper settings, validates them, then creates the helper
@@ -38,23 +38,23 @@ public class MyApplication extends Application {
                 .nativeAd(getString(R.string.native_ad_unit_id))
                 .exitBannerAd(getString(R.string.banner_ad_unit_id)).exitNativeAd(getString(R.string.native_ad_unit_id)).build();
         PremiumHelperConfiguration.a builder = new PremiumHelperConfiguration.a(false);
-        l_2.g(MainActivity.class, "mainActivityClass");
+        Intrinsics.checkNotNullParameter(MainActivity.class, "mainActivityClass");
         builder.i = MainActivity.class;
-        l_2.g(IntroActivity.class, "introActivityClass");
+        Intrinsics.checkNotNullParameter(IntroActivity.class, "introActivityClass");
         builder.j = IntroActivity.class;
         String defaultSku = getString(R.string.default_sku_name);
-        l_2.g(defaultSku, "defaultSku");
+        Intrinsics.checkNotNullParameter(defaultSku, "defaultSku");
         builder.b.put(b.k_3.a, defaultSku);
         builder.d = new int[]{R.layout.start_like_pro_activity};
         builder.g = new int[]{R.layout.relaunch_premium_activity};
         builder.h = new int[]{R.layout.relaunch_one_time_activity};
         g.b rateDialogMode = g.b.VALIDATE_INTENT;
-        l_2.g(rateDialogMode, "rateDialogMode");
+        Intrinsics.checkNotNullParameter(rateDialogMode, "rateDialogMode");
         // Stored by enum name, like every other value in builder.b, keyed by the key's .a string.
         builder.b.put(b.w.a, rateDialogMode.name());
         final String empty = "";
         final AdManagerConfiguration adManagerConfiguration = admobConfiguration;
-        l_2.g(adManagerConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(adManagerConfiguration, "configuration");
         HashMap settings = builder.b;
         b.c bannerKey = b.n;
         String bannerKeyName = bannerKey.a;
@@ -78,26 +78,26 @@ public class MyApplication extends Application {
         builder.b.put(b.r.a, adManagerConfiguration.getExit_banner() != null ? adManagerConfiguration.getExit_banner() : empty);
         builder.b.put(b.s.a, adManagerConfiguration.getExit_native() != null ? adManagerConfiguration.getExit_native() : empty);
         b.a adsProvider = b.a.ADMOB;
-        l_2.g(adsProvider, "adsProvider");
+        Intrinsics.checkNotNullParameter(adsProvider, "adsProvider");
         b.c adsProviderKey = b.W;
         builder.a(adsProviderKey, adsProvider);
         // MainActivity reads b.C before choosing a rate dialog; true here lets the configured mode
         // decide.
         builder.b.put(b.C.a, String.valueOf(true));
         b.b_2 cappingType = b.b_2.SESSION;
-        l_2.g(cappingType, "type");
+        Intrinsics.checkNotNullParameter(cappingType, "type");
         // Two pairs are set: 20 with SESSION for G and H, and 120 with SESSION for D and E.
         builder.a(b.G, 20L);
         builder.a(b.H, cappingType);
         builder.l = true;
-        l_2.g(cappingType, "type");
+        Intrinsics.checkNotNullParameter(cappingType, "type");
         builder.a(b.D, 120L);
         builder.a(b.E, cappingType);
         String string = getString(R.string.terms_condition_links);
-        l_2.g(string, "url");
+        Intrinsics.checkNotNullParameter(string, "url");
         builder.b.put(b.y.a, string);
         String string2 = getString(R.string.privacy_policy_link);
-        l_2.g(string2, "url");
+        Intrinsics.checkNotNullParameter(string2, "url");
         builder.b.put(b.z_2.a, string2);
 
         // Checks run in order, and the first failure throws IllegalArgumentException out of
@@ -150,7 +150,7 @@ public class MyApplication extends Application {
         if (privacyUrl == null || privacyUrl.length() == 0) {
             throw new IllegalArgumentException("PremiumHelper: You must configure Privacy url");
         }
-        if (l_2.b(values.get(adsProviderKey.a), "APPLOVIN")) {
+        if (Intrinsics.areEqual(values.get(adsProviderKey.a), "APPLOVIN")) {
             String mrecId = values.get(b.Y.a);
             if (mrecId == null || mrecId.length() == 0) {
                 throw new IllegalArgumentException("PremiumHelper: AppLovin MREC unit ID is not defined");
@@ -160,8 +160,8 @@ public class MyApplication extends Application {
         PremiumHelperConfiguration premiumHelperConfiguration = new PremiumHelperConfiguration(builder.i, builder.j, builder.k_3, builder.c, builder.d, builder.e, builder.f, builder.g, builder.h, builder.a_4, builder.l, builder.m, builder.n, builder.b);
         h_2.a companion = h_2.w;
         Objects.requireNonNull(companion);
-        l_2.g(this, "application");
-        l_2.g(premiumHelperConfiguration, "appConfiguration");
+        Intrinsics.checkNotNullParameter(this, "application");
+        Intrinsics.checkNotNullParameter(premiumHelperConfiguration, "appConfiguration");
         // Double-checked locking: only the first call creates the instance, and later calls leave
         // the existing configuration in place.
         if (h_2.y_2 == null) {

@@ -31,11 +31,15 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 import com.zipoapps.permissions.PermissionRequester;
 
 import io.paperdb.Paper;
+
+import fused.LocationProviderClient;
+import location.internal.LocationClient;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 import k.i.b.k.i_2;
@@ -70,8 +74,8 @@ import app.compass.core.listeners.PermissionRationaleHandler;
 import app.compass.core.listeners.PermissionToastHandler;
 import app.compass.core.listeners.BackPressActivity;
 import app.compass.core.compass.CompassActivityProvider;
-import app.compass.core.compass.CompassMode;
-import app.compass.core.direction.CompassDirections;
+import app.compass.core.models.CompassMode;
+import app.compass.core.directions.CompassDirections;
 import app.compass.adapters.CompassSelectionAdapter;
 
 /**
@@ -81,7 +85,7 @@ import app.compass.adapters.CompassSelectionAdapter;
  */
 public class CompassActivity extends BackPressActivity implements OnMapReadyCallback {    public static final int  INITIAL_STATE = 0;
     public CompassActivityProvider compassSensors;
-    public k.e.b.d.h.a   locationClient;
+    public LocationProviderClient locationClient;
     /* Compass type from intent */
     public String             compassType;
     public ImageView    mainCompassImage;
@@ -148,7 +152,7 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);    
-        locationClient = new k.e.b.d.g.i.f(this);
+        locationClient = new LocationClient(this);
         orientationHelper = new CompassDirections(this);
         mainCompassImage = findViewById(R.id.compass_image_x);
         digitalText = findViewById(R.id.compass_digit_text);
@@ -297,8 +301,8 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
             if (!n_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION))
                 return;
         if (locationClient != null) {
-            ((k.e.b.d.g.i.f) locationClient)
-                    .d()
+            ((LocationClient) locationClient)
+                    .getLastLocation()
                     .addOnSuccessListener(this, new LocationSuccessListener(this));
         }
     }    public final void bindCameraPreview(ProcessCameraProvider cameraProvider) {
@@ -314,7 +318,7 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
         try {
             cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
         } catch (Exception e) {
-            Log.e(getString(com.bytedance.frameworks.encryptor.R.string.app_name), "failed to open Camera");
+            Log.e(getString(R.string.app_name), "failed to open Camera");
             e.printStackTrace();
         }
         // The surface provider is attached before binding, so frames have somewhere to go.
@@ -325,7 +329,7 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
             cameraProvider.bindToLifecycle(
                     this, cameraSelector, preview);
         } catch (Exception e) {
-            Log.e(getString(com.bytedance.frameworks.encryptor.R.string.app_name), "failed to open Camera");
+            Log.e(getString(R.string.app_name), "failed to open Camera");
             e.printStackTrace();
         }
     }    public final void updateAltitude() {
@@ -354,7 +358,7 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
     }    public final void showCompassPicker() {
         // Shows the mode picker as a horizontal list of eight entries. Its labels are shorter than
         // the "… Compass" values matched in onCreate.
-        k.e.b.e.e.d dialogHelper = new k.e.b.e.e.d(this);
+        BottomSheetDialog dialogHelper = new BottomSheetDialog(this);
         dialogHelper.setContentView(R.layout.bottom_sheet_list_item);
         // Looked up on the dialog after its content view is set, not on the activity.
         compassList = dialogHelper.findViewById(R.id.compassList);

@@ -17,7 +17,7 @@ import app.compass.core.listeners.BackPressActivity;
 import app.compass.adapters.DateForecastAdapter;
 
 /**
- * Lists the static MainActivity.compassItems vertically and offers a remove-ads button.
+ * Lists the static MainActivity.forecastItems vertically and offers a remove-ads button.
  */
 public class ForcastActivity extends BackPressActivity {    public DateForecastAdapter forecastAdapter;
     public RecyclerView        forecastList;
@@ -38,7 +38,7 @@ public class ForcastActivity extends BackPressActivity {    public DateForecastA
         // A new instance always starts with a null adapter. The else branch only refreshes an
         // adapter that already exists.
         if (forecastAdapter == null) {
-            forecastAdapter = new DateForecastAdapter(this, this, MainActivity.compassItems);
+            forecastAdapter = new DateForecastAdapter(this, this, MainActivity.forecastItems);
             forecastList.setAdapter(forecastAdapter);
         } else {
             forecastAdapter.notifyDataSetChanged();

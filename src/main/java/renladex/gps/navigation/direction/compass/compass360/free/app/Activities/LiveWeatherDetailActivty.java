@@ -13,7 +13,7 @@ import io.paperdb.Paper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.compass.util.AdHelper;
+import k.i.b.k.i_2;
 
 import app.compass.core.listeners.WeatherRemoveAdsListener;
 import app.compass.core.listeners.WeatherCloseListener;
@@ -170,7 +170,7 @@ public class LiveWeatherDetailActivty extends BackPressActivity {
     @Override
     public void onBackPressedAction() {
         // The ad helper is called before finish so it still gets a live activity.
-        AdHelper.onExitScreen(this);
+        i_2.k1(this);
         finish();
     }
 
@@ -180,7 +180,7 @@ public class LiveWeatherDetailActivty extends BackPressActivity {
         // while away takes effect on return.
         super.onResume();
         // the remove-ads button is hidden once ads are removed
-        findViewById(R.id.remove_ads).setVisibility(AdHelper.isAdsRemoved() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.remove_ads).setVisibility(i_2.r0() ? View.GONE : View.VISIBLE);
 
     }
 
