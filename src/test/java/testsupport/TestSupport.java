@@ -2,7 +2,18 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.gms.location.internal.FusedLocationService;
+
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,5 +33,26 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return cond.getAsBoolean();
+    }
+
+    /**
+     * Installs the stand-in of Google Play services' fused location service for binding, under
+     * the action and package Play services offers it with, and feeds LocationManager a GPS fix
+     * at lat, lon and alt (metres).
+     */
+    public static void installLocationService(Application app, double lat, double lon, double alt) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAltitude(alt);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Intent intent = new Intent("com.google.android.location.internal.GoogleLocationManagerService.START").setPackage("com.google.android.gms");
+        ComponentName service = new ComponentName("com.google.android.gms", "com.google.android.location.internal.GoogleLocationManagerService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, service, new FusedLocationService(app));
     }
 }

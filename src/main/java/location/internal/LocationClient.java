@@ -36,7 +36,7 @@ public final class LocationClient extends ApiClient implements LocationProviderC
         // is passed rather than null.
         CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest(60000L, 0, priority, Long.MAX_VALUE, false, 0, null, new WorkSource((WorkSource) null), null);
         ApiCall.Builder builder = new ApiCall.Builder<>();
-        builder.runner = new CurrentLocationCall(currentLocationRequest, null);
+        builder.runner = new CurrentLocationCall(currentLocationRequest, cancellationToken);
         builder.methodKey = 2415;
         return doApiCall(0, builder.build());
     }

@@ -13,4 +13,10 @@ public class CompassActivityHolder implements CompassSensor.CompassListener {
     public CompassActivityHolder(CompassActivity activity) {
         this.activity = activity;
     }
+
+    /** Applies the heading on the UI thread. */
+    @Override
+    public void onAzimuthChanged(float azimuth) {
+        activity.runOnUiThread(new CompassRotationUpdater(this, azimuth));
+    }
 }

@@ -1,0 +1,7 @@
+package fused;
+
+/**
+ * Base of the flush listeners that the location client registers for a request.
+ */
+public abstract class FlushListenerStub implements FlushListener {
+}
