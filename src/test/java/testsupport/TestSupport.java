@@ -13,6 +13,8 @@ import android.os.SystemClock;
 
 import com.google.android.gms.location.internal.FusedLocationService;
 
+import k.j.d.h_2;
+
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
@@ -54,5 +56,16 @@ public final class TestSupport {
         Intent intent = new Intent("com.google.android.location.internal.GoogleLocationManagerService.START").setPackage("com.google.android.gms");
         ComponentName service = new ComponentName("com.google.android.gms", "com.google.android.location.internal.GoogleLocationManagerService");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, service, new FusedLocationService(app));
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps static fields, so the helper that
+     * MyApplication creates once would still watch an earlier test's application: recreate it.
+     */
+    public static void freshHelper(Application app) {
+        if (h_2.y_2.application != app) {
+            h_2.y_2 = null;
+            app.onCreate();
+        }
     }
 }

@@ -203,7 +203,7 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
                 titleLayout.setOnClickListener(new ToolbarButtonListener(this));
             }    
         // Map and preview start hidden. The switch re-shows only what the selected mode needs.
-        findViewById(R.id.map).setVisibility(View.GONE);    
+        findViewById(R.id.mapLayout1).setVisibility(View.GONE);    
         cameraPreview.setVisibility(View.GONE);
         compassType = getIntent().getStringExtra("compass_selection");
         // A missing extra falls back to the standard mode. A string matching no case leaves the
@@ -238,14 +238,14 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
                 secondaryCompassImage.setImageResource(R.drawable.lotos_hand);
                 break;
             case "Map Compass":
-                findViewById(R.id.map).setVisibility(View.VISIBLE);
+                findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
                 // Usually null here because getMapAsync is called further down, so onMapReady
                 // applies the type instead.
                 if (mapHelper != null) mapHelper.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 mainCompassImage.setImageResource(R.drawable.map_compass);
                 secondaryCompassImage.setImageResource(R.drawable.secondary_map);
                 break;    case "Satellite Compass":
-                findViewById(R.id.map).setVisibility(View.VISIBLE);
+                findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
                 if (mapHelper != null) mapHelper.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 mainCompassImage.setImageResource(R.drawable.satellite_compass);
                 secondaryCompassImage.setImageResource(R.drawable.satellite_secondary_compass);
