@@ -4,20 +4,14 @@
 package com.zipoapps.ads.config;
 
 public final class AdManagerConfiguration {
-    private final String banner;
-    private final String interstitial;
-    private final String rewarded;
-    private final String nativeAd;
-    private final String exitBanner;
-    private final String exitNative;
+    private String banner;
+    private String interstitial;
+    private String rewarded;
+    private String nativeAd;
+    private String exitBanner;
+    private String exitNative;
 
-    private AdManagerConfiguration(Builder builder) {
-        banner = builder.banner;
-        interstitial = builder.interstitial;
-        rewarded = builder.rewarded;
-        nativeAd = builder.nativeAd;
-        exitBanner = builder.exitBanner;
-        exitNative = builder.exitNative;
+    private AdManagerConfiguration() {
     }
 
     public String getBanner() {
@@ -46,45 +40,40 @@ public final class AdManagerConfiguration {
 
     /** Collects the ad unit ids; ids never given stay null. */
     public static final class Builder {
-        private String banner;
-        private String interstitial;
-        private String rewarded;
-        private String nativeAd;
-        private String exitBanner;
-        private String exitNative;
+        private final AdManagerConfiguration configuration = new AdManagerConfiguration();
 
         public Builder bannerAd(String id) {
-            banner = id;
+            configuration.banner = id;
             return this;
         }
 
         public Builder interstitialAd(String id) {
-            interstitial = id;
+            configuration.interstitial = id;
             return this;
         }
 
         public Builder rewardedAd(String id) {
-            rewarded = id;
+            configuration.rewarded = id;
             return this;
         }
 
         public Builder nativeAd(String id) {
-            nativeAd = id;
+            configuration.nativeAd = id;
             return this;
         }
 
         public Builder exitBannerAd(String id) {
-            exitBanner = id;
+            configuration.exitBanner = id;
             return this;
         }
 
         public Builder exitNativeAd(String id) {
-            exitNative = id;
+            configuration.exitNative = id;
             return this;
         }
 
         public AdManagerConfiguration build() {
-            return new AdManagerConfiguration(this);
+            return configuration;
         }
     }
 }
