@@ -44,6 +44,7 @@ import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.ForcastActivity;
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.IntroActivity;
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.LiveWeatherDetailActivty;
+import app.compass.core.network.RequestQueueProvider;
 import testsupport.TestSupport;
 
 /** Start-up rules, intro, back, remove-ads and the home screen's location permission flow. */
@@ -60,6 +61,8 @@ public class PremiumFlowsTest {
     @After
     public void tearDown() {
         h_2.y_2 = null;
+        // The refused weather requests would otherwise answer into the next test.
+        RequestQueueProvider.getInstance(app).getRequestQueue().cancelAll("renladex.gps.navigation.request_tag");
     }
 
     @Test
