@@ -1,7 +1,6 @@
 /**
- * Stand-in for the premium helper's static calls: ads show nothing, billing answers unpaid unless
- * the helper's preferences hold the purchase flag, the offering is a plain dialog that grants
- * nothing.
+ * Stand-in for the premium helper's static calls: ads show nothing, billing answers unpaid, the
+ * offering is a plain dialog that grants nothing.
  */
 package k.i.b.k;
 
@@ -14,9 +13,6 @@ import k.j.d.h_2;
 import k.j.d.o_2;
 
 public final class i_2 {
-    /** The preference that marks an active purchase; the stand-ins never set it. */
-    private static final String HAS_ACTIVE_PURCHASE = "has_active_purchase";
-
     private i_2() {
     }
 
@@ -39,9 +35,9 @@ public final class i_2 {
                 .show();
     }
 
-    /** Whether the user has paid. */
+    /** Whether the user has paid: billing answers unpaid. */
     public static boolean r0() {
-        return h_2.w.a().f_3.preferences.getBoolean(HAS_ACTIVE_PURCHASE, false);
+        return false;
     }
 
     /** The preferences' text under the key, or the default. */

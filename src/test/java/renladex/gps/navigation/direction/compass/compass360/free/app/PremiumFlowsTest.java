@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.paperdb.Paper;
+import k.i.b.k.i_2;
 import k.j.d.h_2;
 import k.j.d.s.b;
 import k.j.d.w.c.g;
@@ -49,7 +53,19 @@ import testsupport.TestSupport;
 
 /** Start-up rules, intro, back, remove-ads and the home screen's location permission flow. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PremiumFlowsTest.Billing.class, instrumentedPackages = "k.i.b.k")
 public class PremiumFlowsTest {
+    /** The billing stand-in answers unpaid; only this test's shadow answers paid. */
+    @Implements(value = i_2.class, isInAndroidSdk = false)
+    public static class Billing {
+        static boolean paid;
+
+        @Implementation
+        protected static boolean r0() {
+            return paid;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -61,6 +77,7 @@ public class PremiumFlowsTest {
     @After
     public void tearDown() {
         h_2.y_2 = null;
+        Billing.paid = false;
         // The refused weather requests would otherwise answer into the next test.
         RequestQueueProvider.getInstance(app).getRequestQueue().cancelAll("renladex.gps.navigation.request_tag");
     }
@@ -147,10 +164,13 @@ public class PremiumFlowsTest {
             assertEquals(s[2], title.getText().toString());
             open.add(c);
         }
-        h_2.w.a().f_3.n("has_active_purchase", true);
+        Billing.paid = true;
         for (int i = 0; i < screens.length; i++) {
             assertEquals(View.GONE, open.get(i).pause().resume().get().findViewById((int) screens[i][1]).getVisibility());
         }
+        MainActivity home = (MainActivity) open.get(0).get();
+        assertEquals(app.getString(R.string.premium_user), home.navigationView.getMenu().findItem(R.id.nav_upgrade).getTitle());
+        assertFalse(home.navigationView.getMenu().findItem(R.id.nav_ad).isVisible());
     }
 
     @Test
