@@ -95,7 +95,7 @@ public class LocationClientTest {
 
     @Test
     public void noFixIsSuccessWithoutLocation() throws Exception {
-        Task<Location> task = await(client(false).getCurrentLocation(104, null));
+        Task<Location> task = await(client(false).getLastLocation());
         assertTrue(task.isSuccessful());
         assertNull(task.getResult());
     }
@@ -138,13 +138,31 @@ public class LocationClientTest {
     }
 
     @Test
-    public void compassScreenShowsTheFixAltitude() throws Exception {
+    public void compassScreenShowsTheFixAltitudeOrWaitsForACurrentFix() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        TestSupport.installLocationService(app, 21.42, 39.82, 152.9);
+        String unit = app.getString(R.string.altitude_measurement);
         Paper.book().delete("altitude");
+        TestSupport.installLocationService(app, 21.42, 39.82, 152.9);
+        assertShows(compassScreen(), "152" + unit);
+
+        // No last fix: the screen asks for the current one, which comes later.
+        Paper.book().delete("altitude");
+        client(false);
+        CompassActivity waiting = compassScreen();
+        assertShows(waiting, app.getString(R.string.altitude_unavailable));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setAltitude(-4.7);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        assertShows(waiting, "-4" + unit);
+    }
+
+    private CompassActivity compassScreen() {
         Intent intent = new Intent(app, CompassActivity.class).putExtra("compass_selection", "Standard Compass");
-        CompassActivity screen = Robolectric.buildActivity(CompassActivity.class, intent).setup().get();
-        String shown = "152" + app.getString(R.string.altitude_measurement);
-        assertTrue(TestSupport.idleUntil(() -> shown.equals(screen.altitudeText.getText().toString()), 5000));
+        return Robolectric.buildActivity(CompassActivity.class, intent).setup().get();
+    }
+
+    private static void assertShows(CompassActivity screen, String altitude) throws Exception {
+        assertTrue(TestSupport.idleUntil(() -> altitude.equals(screen.altitudeText.getText().toString()), 5000));
     }
 }

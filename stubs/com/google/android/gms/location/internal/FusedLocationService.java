@@ -2,8 +2,9 @@
  * Stand-in for Google Play services' fused location service, which on a phone is a separate
  * program that apps bind to (action com.google.android.location.internal.GoogleLocationManagerService.START,
  * package com.google.android.gms). This is the binder that binding to it gives. It answers from
- * Android's LocationManager: the last known fix of the GPS provider, else of the network
- * provider. With no fix it answers success with no location, as the real service does. Answers go
+ * Android's LocationManager: the last location is the last known fix of the GPS provider, else of
+ * the network provider; the current location is the GPS provider's current fix, a recent one or
+ * the next to come. With no fix it answers success with no location, as the real service does. Answers go
  * through the callback's binder as transaction 1: the interface descriptor, a Status and a
  * Location, both written as typed objects. Location updates and settings are not offered.
  */
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Binder;
+import android.os.CancellationSignal;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -30,14 +32,18 @@ import common.internal.CancelToken;
 import location.internal.ILocationService;
 import location.internal.ILocationStatusCallback;
 
+import java.util.concurrent.Executor;
+
 public final class FusedLocationService extends Binder implements ILocationService {
     public static final String DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     private static final String CALLBACK_DESCRIPTOR = "com.google.android.gms.location.internal.ILocationStatusCallback";
 
     private final LocationManager locationManager;
+    private final Executor executor;
 
     public FusedLocationService(Context context) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.executor = context.getMainExecutor();
         attachInterface(this, DESCRIPTOR);
     }
 
@@ -47,13 +53,20 @@ public final class FusedLocationService extends Binder implements ILocationServi
     }
 
     /**
-     * The fix is at hand, so the request is answered at once and the returned token has nothing
-     * left to call off.
+     * Asks LocationManager for the GPS provider's current fix; the returned token calls the
+     * request off.
      */
     @Override
-    public CancelToken getCurrentLocation(CurrentLocationRequest currentLocationRequest, ILocationStatusCallback callback) throws RemoteException {
-        answer(callback, lastKnownFix());
-        return new AnsweredRequest();
+    public CancelToken getCurrentLocation(CurrentLocationRequest currentLocationRequest, ILocationStatusCallback callback) {
+        CancellationSignal signal = new CancellationSignal();
+        this.locationManager.getCurrentLocation(LocationManager.GPS_PROVIDER, signal, this.executor, fix -> {
+            try {
+                answer(callback, fix);
+            } catch (RemoteException e) {
+                // The caller is gone: nobody is left to answer.
+            }
+        });
+        return new PendingRequest(signal);
     }
 
     @Override
@@ -99,11 +112,18 @@ public final class FusedLocationService extends Binder implements ILocationServi
     }
 
     /**
-     * The token of a request that has been answered: cancelling it does nothing.
+     * The token of a current-location request: cancelling it calls the request off.
      */
-    private static final class AnsweredRequest extends ICancelToken.Stub implements CancelToken {
+    private static final class PendingRequest extends ICancelToken.Stub implements CancelToken {
+        private final CancellationSignal signal;
+
+        PendingRequest(CancellationSignal signal) {
+            this.signal = signal;
+        }
+
         @Override
         public void cancel() {
+            signal.cancel();
         }
     }
 }

@@ -16,7 +16,9 @@ import android.hardware.*;
 import android.hardware.camera2.*;
 import android.util.Size;
 import android.view.View;
+import android.provider.Settings;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +75,15 @@ public class CompassScreenTest {
 
     static void answer(CompassActivity a, int result) {
         var r = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{result});
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** The latest dialog's message and positive button. */
+    static String dialog() {
+        var dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText() + "|" + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText();
     }
 
     static AlertDialog press(int button) {
@@ -188,5 +198,27 @@ public class CompassScreenTest {
         CompassActivity b = open("Standard Compass");
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(b.getString(2131886281), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deniedPermissionsAreExplainedThenSentToSettings() {
+        var pm = shadowOf(app.getPackageManager());
+        String[][] cases = {{CAMERA, "Camera Compass"}, {ACCESS_FINE_LOCATION, "Standard Compass"}};
+        int[] messages = {2131886213, 2131886115};
+        for (int i = 0; i < cases.length; i++) {
+            pm.setShouldShowRequestPermissionRationale(cases[i][0], true);
+            // The camera mode asks at once; with coarse location only, the title asks for fine.
+            if (i == 1) shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION);
+            CompassActivity a = open(cases[i][1]);
+            if (i == 1) a.findViewById(R.id.title_layout).performClick();
+            assertEquals(a.getString(messages[i]) + "|" + a.getString(2131886441), dialog());
+            press(AlertDialog.BUTTON_POSITIVE);
+            assertEquals(cases[i][0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+            pm.setShouldShowRequestPermissionRationale(cases[i][0], false);
+            answer(a, -1);
+            assertEquals(a.getString(messages[i]) + "|" + a.getString(2131886437), dialog());
+            press(AlertDialog.BUTTON_POSITIVE);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        }
     }
 }
