@@ -114,11 +114,14 @@ public class LocationClientTest {
     }
 
     @Test
-    public void stubsRefuseUnknownCodes() throws Exception {
+    public void stubsDecodeTheirCallsAndRefuseUnknownCodes() throws Exception {
         Binder status = new LocationStatusTaskCallback(new TaskCompletionSource<>());
-        Binder fused = new LocationSettingsCallback(null, new TaskCompletionSource<>());
+        TaskCompletionSource<Boolean> settings = new TaskCompletionSource<>();
+        Binder fused = new LocationSettingsCallback(null, settings);
         assertFalse(status.transact(2, call(status.getInterfaceDescriptor()), null, 0));
         assertFalse(fused.transact(3, call(fused.getInterfaceDescriptor()), null, 0));
+        assertTrue(fused.transact(1, call(fused.getInterfaceDescriptor(), new zzg(Status.RESULT_SUCCESS)), null, 0));
+        assertEquals(Boolean.TRUE, settings.getTask().getResult());
     }
 
     @Test
