@@ -15,6 +15,7 @@ import android.graphics.ImageFormat;
 import android.hardware.*;
 import android.hardware.camera2.*;
 import android.util.Size;
+import android.view.MotionEvent;
 import android.view.View;
 import android.provider.Settings;
 import android.widget.ImageView;
@@ -140,6 +141,10 @@ public class CompassScreenTest {
     @Test
     public void pickerSwitchesMode() throws Exception {
         CompassActivity a = open("Standard Compass");
+        a.bottomLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertNull(ShadowDialog.getLatestDialog());
+        a.bottomLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowDialog.getLatestDialog().dismiss();
         a.bottomLayout.performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.compassList);
         for (int[] m : MODES) {
