@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -150,13 +151,14 @@ public class LocationClientTest {
 
         // No last fix: the screen asks for the current one, which comes later.
         Paper.book().delete("altitude");
-        client(false);
+        ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         CompassActivity waiting = compassScreen();
         assertShows(waiting, app.getString(R.string.altitude_unavailable));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setAltitude(-4.7);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        locationManager.simulateLocation(fix);
         assertShows(waiting, "-4" + unit);
     }
 
