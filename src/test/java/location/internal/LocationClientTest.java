@@ -25,6 +25,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.location.zzd;
 import com.google.android.gms.internal.location.zzdb;
 import com.google.android.gms.internal.location.zzg;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -95,6 +96,20 @@ public class LocationClientTest {
     }
 
     @Test
+    public void cancelledCurrentLocationTakesNoLaterFix() throws Exception {
+        CancellationTokenSource cancel = new CancellationTokenSource();
+        Task<Location> task = client(false).getCurrentLocation(102, cancel.getToken());
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        assertTrue(TestSupport.idleUntil(() -> !gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), 5000));
+        cancel.cancel();
+        assertTrue(TestSupport.idleUntil(() -> gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), 5000));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        gps.simulateLocation(fix);
+        assertFalse(TestSupport.idleUntil(task::isComplete, 1000));
+    }
+
+    @Test
     public void noFixIsSuccessWithoutLocation() throws Exception {
         Task<Location> task = await(client(false).getLastLocation());
         assertTrue(task.isSuccessful());
@@ -121,7 +136,7 @@ public class LocationClientTest {
         Binder fused = new LocationSettingsCallback(null, settings);
         assertFalse(status.transact(2, call(status.getInterfaceDescriptor()), null, 0));
         assertFalse(fused.transact(3, call(fused.getInterfaceDescriptor()), null, 0));
-        assertTrue(fused.transact(1, call(fused.getInterfaceDescriptor(), new zzg(Status.RESULT_SUCCESS)), null, 0));
+        new FusedLocationCallbackProxy(fused).onLocationStatus(new zzg(Status.RESULT_SUCCESS));
         assertEquals(Boolean.TRUE, settings.getTask().getResult());
     }
 

@@ -62,7 +62,7 @@ public class DateForecastAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         viewHolder.dateLabel.setText(dateLabel);
         // The first row is always labeled with R.string.today, whatever its timestamp, followed by
-        // the month and day on a second line. The text colour is set only in this branch.
+        // the month and day on a second line, in white; later rows get the layout's grey back.
         if (position == 0) {
             long epoch2 = Long.parseLong(forecasts.get(position).timestamp);
             Date epochDate2 = new Date(epoch2 * 1000L);
@@ -73,6 +73,7 @@ public class DateForecastAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.dateLabel.setTextColor(Color.parseColor("#ffffff"));
         } else {
             viewHolder.dateLabel.setText(dateLabel);
+            viewHolder.dateLabel.setTextColor(Color.parseColor("#B0BEC5"));
         }
         String temperatureL = String.valueOf(forecasts.get(position).temperature);
         // Everything from the first '.' on is dropped, so 21.7 shows "21" and -3.9 shows "-3".

@@ -99,7 +99,7 @@ public class CompassRotationUpdater implements Runnable {
             // so -90 becomes 270. From 0,0 the result is about 58.5.
             float rotationAngle = (float) ((Math.toDegrees(Math.atan2(y, x)) + 360.0) % 360.0);
 
-            RotateAnimation rotateAnimation2 = new RotateAnimation(-activity.azimuth + rotationAngle, -bearing, 1, 0.5f, 1, 0.5f);
+            RotateAnimation rotateAnimation2 = new RotateAnimation(-activity.azimuth + rotationAngle, -bearing + rotationAngle, 1, 0.5f, 1, 0.5f);
             activity.azimuth = bearing;
             rotateAnimation2.setDuration(500L);
             rotateAnimation2.setRepeatCount(0);

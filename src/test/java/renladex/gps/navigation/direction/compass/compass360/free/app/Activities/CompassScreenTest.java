@@ -117,8 +117,8 @@ public class CompassScreenTest {
         Paper.book().write("longitude", 106.8456);
         a = open("Qibla Compass");
         point(-30, 0, -40);
-        // Jakarta's published Qibla bearing.
-        assertEquals(295.15f, turn(a.mainCompassImage), 0.05f);
+        // The needle rests at Jakarta's published Qibla bearing, measured from the heading.
+        assertEquals(295.15f - 90, (float) ReflectionHelpers.getField(a.mainCompassImage.getAnimation(), "mToDegrees"), 0.05f);
         assertEquals(90f, turn(a.secondaryCompassImage), 0.01f);
     }
 
