@@ -11,8 +11,8 @@ public final class ListenerNotifier extends StatusCallback.Stub {
     public final Object listener;
     public final TaskCompletionSource source;
 
-    public ListenerNotifier(Object obj, TaskCompletionSource taskCompletionSource) {
-        this.listener = obj;
+    public ListenerNotifier(Object listener, TaskCompletionSource taskCompletionSource) {
+        this.listener = listener;
         this.source = taskCompletionSource;
     }
 }

@@ -55,8 +55,8 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator<zzd
                 case 7:
                     nested = (zzd) ParcelReader.readParcelable(parcel, readInt, zzd.CREATOR);
                     break;
-                // '\b' is 8, the features list.
-                case '\b':
+                // Tag 8 is the features list.
+                case 8:
                     features = ParcelReader.readTypedList(parcel, readInt, Feature.CREATOR);
                     break;
                 default:

@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.Objects;
+
 /**
  * Copies only failure from the observed task into source. On success, source is left untouched.
  */
@@ -16,13 +18,12 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        TaskCompletionSource taskCompletionSource = this.source;
         if (!task.isSuccessful()) {
             Exception exception = task.getException();
-            // getClass() forces a NullPointerException here if a failed task reports no exception.
-            exception.getClass();
+            // A failed task that reports no exception throws NullPointerException here.
+            Objects.requireNonNull(exception);
             // trySet is used, so a source already completed elsewhere is not an error.
-            taskCompletionSource.trySetException(exception);
+            this.source.trySetException(exception);
         }
     }
 }

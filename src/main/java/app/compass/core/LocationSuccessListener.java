@@ -14,7 +14,6 @@ import java.util.List;
 
 import app.compass.core.network.RequestQueueProvider;
 import io.paperdb.Paper;
-import location.internal.LocationClient;
 
 /**
  * The home screen's location callback: stores the fix and its place name in Paper and asks the
@@ -31,9 +30,8 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
 
     @Override
     public final void onSuccess(Location location) {
-        MainActivity activity = this.activity;
         if (location == null) {
-            ((LocationClient) activity.locationClient).getCurrentLocation(102, null).addOnSuccessListener(activity, current -> {
+            activity.locationClient.getCurrentLocation(102, null).addOnSuccessListener(activity, current -> {
                 if (current != null) {
                     onSuccess(current);
                 }

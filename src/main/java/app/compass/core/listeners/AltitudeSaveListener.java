@@ -19,7 +19,6 @@ public final class AltitudeSaveListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object result) {
-        CompassActivity activity = this.activity;
         Location location = (Location) result;
         if (location != null) {
             if (location.hasAltitude()) {

@@ -19,8 +19,6 @@ public final class CameraProviderBinder implements Runnable {
      */
     @Override
     public final void run() {
-        CompassActivity activity = this.activity;
-        ListenableFuture providerFuture = this.providerFuture;
         try {
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerFuture.get();
             activity.bindCameraPreview(cameraProvider);

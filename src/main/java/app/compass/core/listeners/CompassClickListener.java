@@ -13,7 +13,6 @@ public final class CompassClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompassActivity activity = this.activity;
         activity.onBackPressedAction();
     }
 

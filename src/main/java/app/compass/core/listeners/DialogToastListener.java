@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
+import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 
 public final class DialogToastListener implements DialogInterface.OnClickListener {
 
@@ -15,8 +16,7 @@ public final class DialogToastListener implements DialogInterface.OnClickListene
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CompassActivity activity = this.activity;
-        Toast.makeText(activity, 2131886281, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.permission_denied, Toast.LENGTH_SHORT).show();
     }
 
     public DialogToastListener(CompassActivity activity) {

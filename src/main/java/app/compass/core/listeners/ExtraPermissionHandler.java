@@ -2,6 +2,8 @@ package app.compass.core.listeners;
 
 import com.zipoapps.permissions.PermissionRequester;
 
+import renladex.gps.navigation.direction.compass.compass360.free.app.R;
+
 public final class ExtraPermissionHandler implements k.j.c.n_2.a {
 
     public static final ExtraPermissionHandler INSTANCE = new ExtraPermissionHandler();
@@ -12,6 +14,6 @@ public final class ExtraPermissionHandler implements k.j.c.n_2.a {
      */
     @Override
     public final void a(Object requester, Object param) {
-        ((PermissionRequester) requester).c(2131886443, 2131886213, 2131886437, 2131886438);
+        ((PermissionRequester) requester).c(R.string.permission_required_title, R.string.camera_permission_message, R.string.open_settings, R.string.cancel);
     }
 }

@@ -13,7 +13,6 @@ public final class ForecastCloseListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ForcastActivity activity = this.activity;
         k.i.b.k.i_2.k1(activity);
         activity.finish();
     }

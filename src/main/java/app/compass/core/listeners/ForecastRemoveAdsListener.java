@@ -13,7 +13,6 @@ public final class ForecastRemoveAdsListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ForcastActivity activity = this.activity;
         k.i.b.k.i_2.l1(activity, "forecast-toolbar-remove-ads");
     }
 

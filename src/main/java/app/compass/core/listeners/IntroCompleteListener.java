@@ -16,7 +16,6 @@ public final class IntroCompleteListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        IntroActivity activity = this.activity;
         k.j.d.h_2.w.a().f_3.n("intro_complete", Boolean.TRUE);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

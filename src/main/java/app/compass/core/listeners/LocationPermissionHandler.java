@@ -1,8 +1,5 @@
 package app.compass.core.listeners;
 
-import fused.LocationProviderClient;
-import location.internal.LocationClient;
-
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
 
 public final class LocationPermissionHandler implements k.j.c.n_2.c {
@@ -16,10 +13,8 @@ public final class LocationPermissionHandler implements k.j.c.n_2.c {
      */
     @Override
     public final void a(Object requester) {
-        CompassActivity activity = this.activity;
-        LocationProviderClient locationClient = activity.locationClient;
-        if (locationClient != null) {
-            ((LocationClient) locationClient).getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(activity));
+        if (activity.locationClient != null) {
+            activity.locationClient.getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(activity));
         }
     }
 

@@ -8,7 +8,6 @@ import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.
 
 import io.paperdb.Paper;
 
-import location.internal.LocationClient;
 
 public final class LocationSuccessListener implements OnSuccessListener {
 
@@ -21,7 +20,6 @@ public final class LocationSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object result) {
-        CompassActivity activity = this.activity;
         Location location = (Location) result;
         if (location != null) {
             if (location.hasAltitude()) {
@@ -30,7 +28,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
             activity.updateAltitude();
         } else {
             // No cached location: request a fresh one
-            ((LocationClient) activity.locationClient).getCurrentLocation(102, null).addOnSuccessListener(activity, new AltitudeSaveListener(activity));
+            activity.locationClient.getCurrentLocation(102, null).addOnSuccessListener(activity, new AltitudeSaveListener(activity));
         }
     }
 

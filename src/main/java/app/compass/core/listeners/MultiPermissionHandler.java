@@ -3,6 +3,7 @@ package app.compass.core.listeners;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
+import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 
 public final class MultiPermissionHandler implements k.j.c.n_2.b {
 
@@ -14,8 +15,7 @@ public final class MultiPermissionHandler implements k.j.c.n_2.b {
      */
     @Override
     public final void a(Object requester, Object map, Object param) {
-        CompassActivity activity = this.activity;
-        ((MultiplePermissionsRequester) requester).c(2131886443, 2131886115, 2131886437, 2131886438);
+        ((MultiplePermissionsRequester) requester).c(R.string.permission_required_title, R.string.permission_rationale_message, R.string.open_settings, R.string.cancel);
     }
 
     public MultiPermissionHandler(CompassActivity activity) {

@@ -11,7 +11,6 @@ public final class PermissionGrantedHandler implements k.j.c.n_2.c {
      */
     @Override
     public final void a(Object requester) {
-        CompassActivity activity = this.activity;
         activity.startCamera();
     }
 

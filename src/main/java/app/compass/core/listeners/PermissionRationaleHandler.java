@@ -2,6 +2,8 @@ package app.compass.core.listeners;
 
 import com.zipoapps.permissions.PermissionRequester;
 
+import renladex.gps.navigation.direction.compass.compass360.free.app.R;
+
 /**
  * Shared stateless instance. The requester must be a PermissionRequester or the cast throws.
  */
@@ -11,6 +13,6 @@ public final class PermissionRationaleHandler implements k.j.c.n_2.c {
 
     @Override
     public final void a(Object requester) {
-        ((PermissionRequester) requester).d(2131886443, 2131886213, 2131886441);
+        ((PermissionRequester) requester).d(R.string.permission_required_title, R.string.camera_permission_message, R.string.grant_permission);
     }
 }

@@ -3,6 +3,7 @@ package app.compass.core.listeners;
 import android.widget.Toast;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
+import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 
 /**
  * Ignores both arguments. It only shows a short toast with a fixed string resource, the same one
@@ -14,8 +15,7 @@ public final class PermissionToastHandler implements k.j.c.n_2.a {
 
     @Override
     public final void a(Object requester, Object result) {
-        CompassActivity activity = this.activity;
-        Toast.makeText(activity, 2131886281, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.permission_denied, Toast.LENGTH_SHORT).show();
     }
 
     public PermissionToastHandler(CompassActivity activity) {

@@ -3,6 +3,7 @@ package app.compass.core.listeners;
 import android.widget.Toast;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
+import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 
 public final class PermissionToastNotifier implements k.j.c.n_2.c {
 
@@ -14,8 +15,7 @@ public final class PermissionToastNotifier implements k.j.c.n_2.c {
      */
     @Override
     public final void a(Object requester) {
-        CompassActivity activity = this.activity;
-        Toast.makeText(activity, 2131886213, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.camera_permission_message, Toast.LENGTH_SHORT).show();
     }
 
     public PermissionToastNotifier(CompassActivity activity) {

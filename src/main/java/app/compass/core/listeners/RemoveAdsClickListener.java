@@ -13,7 +13,6 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CompassActivity activity = this.activity;
         k.i.b.k.i_2.l1(activity, "compass-toolbar-remove-ads");
     }
 

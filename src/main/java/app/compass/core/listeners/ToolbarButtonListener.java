@@ -14,7 +14,6 @@ public final class ToolbarButtonListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CompassActivity activity = this.activity;
         activity.locationPermissions.b();
     }
 

@@ -14,7 +14,6 @@ public final class ToolbarDialogConfirmListener implements DialogInterface.OnCli
      */
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        CompassActivity activity = this.activity;
         activity.locationPermissions.b();
     }
 

@@ -15,7 +15,6 @@ public final class TouchUpListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        CompassActivity activity = this.activity;
         if (event.getAction() == MotionEvent.ACTION_UP) {
             activity.showCompassPicker();
         }

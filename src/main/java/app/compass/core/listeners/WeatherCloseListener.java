@@ -13,7 +13,6 @@ public final class WeatherCloseListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        LiveWeatherDetailActivty activity = this.activity;
         k.i.b.k.i_2.k1(activity);
         activity.finish();
     }

@@ -14,7 +14,6 @@ public final class WeatherRemoveAdsListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        LiveWeatherDetailActivty activity = this.activity;
         k.i.b.k.i_2.l1(activity, "weather-details-toolbar-remove-ads");
     }
 

@@ -186,7 +186,7 @@ public class CompassScreenTest {
         CompassActivity b = open("Camera Compass");
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         answer(b, -1);
-        assertEquals(b.getString(2131886213), ShadowToast.getTextOfLatestToast());
+        assertEquals(b.getString(R.string.camera_permission_message), ShadowToast.getTextOfLatestToast());
         assertFalse(b.cameraStarted);
     }
 
@@ -202,26 +202,26 @@ public class CompassScreenTest {
         a.preferences.edit().clear().commit();
         CompassActivity b = open("Standard Compass");
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(b.getString(2131886281), ShadowToast.getTextOfLatestToast());
+        assertEquals(b.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deniedPermissionsAreExplainedThenSentToSettings() {
         var pm = shadowOf(app.getPackageManager());
         String[][] cases = {{CAMERA, "Camera Compass"}, {ACCESS_FINE_LOCATION, "Standard Compass"}};
-        int[] messages = {2131886213, 2131886115};
+        int[] messages = {R.string.camera_permission_message, R.string.permission_rationale_message};
         for (int i = 0; i < cases.length; i++) {
             pm.setShouldShowRequestPermissionRationale(cases[i][0], true);
             // The camera mode asks at once; with coarse location only, the title asks for fine.
             if (i == 1) shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION);
             CompassActivity a = open(cases[i][1]);
             if (i == 1) a.findViewById(R.id.title_layout).performClick();
-            assertEquals(a.getString(messages[i]) + "|" + a.getString(2131886441), dialog());
+            assertEquals(a.getString(messages[i]) + "|" + a.getString(R.string.grant_permission), dialog());
             press(AlertDialog.BUTTON_POSITIVE);
             assertEquals(cases[i][0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
             pm.setShouldShowRequestPermissionRationale(cases[i][0], false);
             answer(a, -1);
-            assertEquals(a.getString(messages[i]) + "|" + a.getString(2131886437), dialog());
+            assertEquals(a.getString(messages[i]) + "|" + a.getString(R.string.open_settings), dialog());
             press(AlertDialog.BUTTON_POSITIVE);
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         }
