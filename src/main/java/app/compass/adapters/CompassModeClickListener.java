@@ -14,13 +14,10 @@ import k.i.b.k.i_2;
 public final class CompassModeClickListener implements View.OnClickListener {
     public final CompassItem item;
 
-    public final CompassModeAdapter adapter2;
+    public final CompassModeAdapter adapter;
 
     @Override
     public final void onClick(View view) {
-        CompassModeAdapter adapter = this.adapter2;
-        CompassItem item = this.item;
-
         // The adapter's callback must also be an ActivityHolder; any other callback makes this
         // cast throw ClassCastException on tap.
         Activity activity = ((ActivityHolder) adapter.listener).activity;
@@ -32,7 +29,7 @@ public final class CompassModeClickListener implements View.OnClickListener {
     }
 
     public CompassModeClickListener(CompassModeAdapter adapter, CompassItem item) {
-        this.adapter2 = adapter;
+        this.adapter = adapter;
         this.item = item;
     }
 }

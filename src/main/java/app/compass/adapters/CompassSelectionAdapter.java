@@ -43,22 +43,19 @@ public class CompassSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        CompassSelectionViewHolder holder2 = (CompassSelectionViewHolder) holder;
-
-        holder2.label.setText(modes[i].name);
-        holder2.icon.setImageResource(modes[i].icon);
+        CompassSelectionViewHolder viewHolder = (CompassSelectionViewHolder) holder;
 
         CompassMode compassMode = modes[i];
-        holder2.label.setText(compassMode.name);
-        holder2.icon.setImageResource(compassMode.icon);
+        viewHolder.label.setText(compassMode.name);
+        viewHolder.icon.setImageResource(compassMode.icon);
 
         // The captured position stays valid because every selection change calls
         // notifyDataSetChanged, which rebinds all rows.
-        holder2.container.setOnClickListener(new CompassSelectionClickListener(this, i, holder2));
+        viewHolder.container.setOnClickListener(new CompassSelectionClickListener(this, i, viewHolder));
 
         // The background is set in both cases on every bind, so a recycled row never keeps an old
         // highlight.
-        holder2.container.setBackgroundResource(selectedPosition == i ? R.drawable.border_selected :
+        viewHolder.container.setBackgroundResource(selectedPosition == i ? R.drawable.border_selected :
             R.drawable.border2);
     }
 

@@ -1,5 +1,6 @@
 package app.compass.adapters;
 
+import android.Manifest;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -23,10 +24,10 @@ public class CompassSelectionClickListener implements View.OnClickListener {
     public final CompassSelectionAdapter.CompassSelectionViewHolder holder;
 
     public CompassSelectionClickListener(CompassSelectionAdapter adapter, int position,
-                                         CompassSelectionAdapter.CompassSelectionViewHolder holder_) {
+                                         CompassSelectionAdapter.CompassSelectionViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
-        this.holder = holder_;
+        this.holder = holder;
     }
 
     @Override
@@ -69,24 +70,22 @@ public class CompassSelectionClickListener implements View.OnClickListener {
             activity.secondaryCompassImage.setImageResource(R.drawable.vintage_big);
         } else if (compassMode.name.equals("Map")) {
             activity.findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
-            GoogleMap map = activity.mapHelper;
-            // With no mapHelper yet, the map layout is still shown but this call is skipped.
-            if (map != null) {
-                map.setMapType(1);
+            // With no map yet, the map layout is still shown but this call is skipped.
+            if (activity.map != null) {
+                activity.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
             activity.mainCompassImage.setImageResource(R.drawable.map_small);
             activity.secondaryCompassImage.setImageResource(R.drawable.map_big);
         } else if (compassMode.name.equals("Satellite")) {
             activity.findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
-            GoogleMap satelliteMap = activity.mapHelper;
-            if (satelliteMap != null) {
-                satelliteMap.setMapType(2);
+            if (activity.map != null) {
+                activity.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
             activity.mainCompassImage.setImageResource(R.drawable.map_satellite);
             activity.secondaryCompassImage.setImageResource(R.drawable.satellite_big);
         } else if (compassMode.name.equals("Camera")) {
             // Neither camera branch sets compass images. The images from the last mode stay.
-            if (!n_2.a(activity, "android.permission.CAMERA")) {
+            if (!n_2.a(activity, Manifest.permission.CAMERA)) {
                 activity.cameraPermission.b();
             } else {
                 activity.startCamera();

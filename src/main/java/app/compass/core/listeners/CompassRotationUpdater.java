@@ -1,13 +1,12 @@
 package app.compass.core.listeners;
 
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
-import android.widget.TextView;
 
 import app.compass.core.directions.CompassDirections;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.CompassActivity;
 
-import io.paperdb.Book;
 import io.paperdb.Paper;
 
 import java.util.Objects;
@@ -24,7 +23,6 @@ public class CompassRotationUpdater implements Runnable {
     @Override
     public void run() {
         CompassActivity activity = holder.activity;
-        TextView textView = activity.digitalText;
         // Throws NullPointerException when orientationHelper is unset, before the label or any
         // image changes.
         Objects.requireNonNull(activity.orientationHelper);
@@ -62,29 +60,26 @@ public class CompassRotationUpdater implements Runnable {
             }
         }
 
-        String degreeString = degree + "\u00b0 " + CompassDirections.NAMES[index];
-        textView.setText(degreeString);
+        activity.digitalText.setText(degree + "\u00b0 " + CompassDirections.NAMES[index]);
 
         if (activity.qiblaEnabled) {
-            // Angles are negated so the image turns against the heading. Pivot type 1 with 0.5
-            // puts the pivot at the view's centre. Starting from the previous azimuth keeps the
-            // turn continuous.
-            RotateAnimation rotateAnimation = new RotateAnimation(-activity.azimuth, -bearing, 1, 0.5f, 1, 0.5f);
+            // Angles are negated so the image turns against the heading. A pivot at half the
+            // view's own size puts it at the view's centre. Starting from the previous azimuth
+            // keeps the turn continuous.
+            RotateAnimation secondaryAnimation = new RotateAnimation(-activity.azimuth, -bearing, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // This is set before the main-image animation below, so that animation's start angle
             // already uses the new bearing.
             activity.azimuth = bearing;
-            rotateAnimation.setDuration(500L);
-            rotateAnimation.setRepeatCount(0);
+            secondaryAnimation.setDuration(500L);
+            secondaryAnimation.setRepeatCount(0);
             // Fill-after keeps the image at its end angle once the 500 ms animation finishes.
-            rotateAnimation.setFillAfter(true);
-            activity.secondaryCompassImage.startAnimation(rotateAnimation);
+            secondaryAnimation.setFillAfter(true);
+            activity.secondaryCompassImage.startAnimation(secondaryAnimation);
 
-            Book book = Paper.book();
             // Reads default to 0.0 when nothing is stored, which measures the bearing from
             // latitude 0, longitude 0.
-            double longitude = book.read("longitude", 0.0).doubleValue();
-            Book book2 = Paper.book();
-            double latitude = book2.read("latitude", 0.0).doubleValue();
+            double longitude = Paper.book().read("longitude", 0.0).doubleValue();
+            double latitude = Paper.book().read("latitude", 0.0).doubleValue();
 
             // Initial bearing from the stored location to the Kaaba
             double kaabaLatitude = 21.422507;
@@ -99,19 +94,19 @@ public class CompassRotationUpdater implements Runnable {
             // so -90 becomes 270. From 0,0 the result is about 58.5.
             float rotationAngle = (float) ((Math.toDegrees(Math.atan2(y, x)) + 360.0) % 360.0);
 
-            RotateAnimation rotateAnimation2 = new RotateAnimation(-activity.azimuth + rotationAngle, -bearing + rotationAngle, 1, 0.5f, 1, 0.5f);
+            RotateAnimation qiblaAnimation = new RotateAnimation(-activity.azimuth + rotationAngle, -bearing + rotationAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             activity.azimuth = bearing;
-            rotateAnimation2.setDuration(500L);
-            rotateAnimation2.setRepeatCount(0);
-            rotateAnimation2.setFillAfter(true);
-            activity.mainCompassImage.startAnimation(rotateAnimation2);
+            qiblaAnimation.setDuration(500L);
+            qiblaAnimation.setRepeatCount(0);
+            qiblaAnimation.setFillAfter(true);
+            activity.mainCompassImage.startAnimation(qiblaAnimation);
         } else {
-            RotateAnimation rotateAnimation3 = new RotateAnimation(-activity.azimuth, -bearing, 1, 0.5f, 1, 0.5f);
+            RotateAnimation compassAnimation = new RotateAnimation(-activity.azimuth, -bearing, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             activity.azimuth = bearing;
-            rotateAnimation3.setDuration(500L);
-            rotateAnimation3.setRepeatCount(0);
-            rotateAnimation3.setFillAfter(true);
-            activity.mainCompassImage.startAnimation(rotateAnimation3);
+            compassAnimation.setDuration(500L);
+            compassAnimation.setRepeatCount(0);
+            compassAnimation.setFillAfter(true);
+            activity.mainCompassImage.startAnimation(compassAnimation);
         }
     }
 

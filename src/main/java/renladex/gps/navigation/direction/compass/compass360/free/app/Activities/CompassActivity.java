@@ -29,7 +29,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -83,7 +82,8 @@ import app.compass.adapters.CompassSelectionAdapter;
  * and which of map, camera preview or digital text is shown. It also receives the map fragment's
  * callback.
  */
-public class CompassActivity extends BackPressActivity implements OnMapReadyCallback {    public static final int  INITIAL_STATE = 0;
+public class CompassActivity extends BackPressActivity implements OnMapReadyCallback {
+    public static final int  INITIAL_STATE = 0;
     public CompassActivityProvider compassSensors;
     public LocationProviderClient locationClient;
     /* Compass type from intent */
@@ -97,7 +97,7 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
     public TextView     altitudeText;
     public TextView     locationText;
     public boolean             qiblaEnabled  = false;
-    public GoogleMap           mapHelper;
+    public GoogleMap           map;
     public RecyclerView        compassList;
     public CompassDirections   orientationHelper;
     public boolean             cameraStarted = false;
@@ -108,34 +108,35 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
     public void onMapReady(GoogleMap googleMap) {
         // The map is stored here because it arrives asynchronously, after onCreate's mode switch
         // has already run.
-        mapHelper = googleMap;
+        map = googleMap;
         // Centers on the stored latitude and longitude at zoom 13. If nothing is stored, each
         // value defaults to 0.0.
-        LatLng sydney = new LatLng(
-                (double) Paper.book().read("latitude", (0.00d)), (double) Paper.book().read("longitude", (0.00d)));
-        mapHelper.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 13));
-        // The map type is set here as well as in onCreate, because mapHelper is still null when
+        LatLng storedLocation = new LatLng(
+                Paper.book().read("latitude", 0.00d), Paper.book().read("longitude", 0.00d));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(storedLocation, 13));
+        // The map type is set here as well as in onCreate, because map is still null when
         // the switch runs. "Map Compass" gets the normal map; every other mode, Satellite
         // included, gets satellite.
         if (compassType.equals("Map Compass"))
-            mapHelper.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         else
-            mapHelper.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-        UiSettings mapSettings;
-        mapSettings = mapHelper.getUiSettings();
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         // Hides the map's built-in compass widget.
-        mapSettings.setCompassEnabled(false);
+        map.getUiSettings().setCompassEnabled(false);
     }
     @Override
     public void onBackPressedAction() {
         h_2 premiumHelper = h_2.w.a();
         i_2.O(this, new o_2(premiumHelper, 555));
         finish();
-    }    public final void startCamera() {
+    }
+
+    public final void startCamera() {
         // The preview is made visible on every call, but the camera provider is requested only
         // once. The flag is set before the future completes, so a second call while the first is
         // pending does not request again.
-        cameraPreview.setVisibility(View.VISIBLE);    /* Only initialize camera once */
+        cameraPreview.setVisibility(View.VISIBLE);
+        /* Only initialize camera once */
         if (!cameraStarted) {
             cameraStarted = true;
             ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
@@ -147,7 +148,9 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
         // The images are swapped on every call, including when the camera was already started.
         mainCompassImage.setImageResource(R.drawable.camera_compass);
         secondaryCompassImage.setImageResource(R.drawable.camera_secondary_compass);
-    }    @Override
+    }
+
+    @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -160,9 +163,10 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
         bottomLayout = findViewById(R.id.bottom_sheet);
         cameraPreview = findViewById(R.id.camera_preview);
         altitudeText = findViewById(R.id.altitude_text);
+        locationText = findViewById(R.id.location_add_text);
+        /* Check if the phone has magnetometer and accelerometer */
         // A missing accelerometer or compass only shows a warning. Setup and sensor registration
         // continue regardless.
-        locationText = findViewById(R.id.location_add_text);    /* Check if the phone has magnetometer and accelerometer */
         final PackageManager packageManager = getPackageManager();
         final boolean hasAccelerometer = packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER);
         final boolean hasCompass = packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS);
@@ -241,15 +245,17 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
                 findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
                 // Usually null here because getMapAsync is called further down, so onMapReady
                 // applies the type instead.
-                if (mapHelper != null) mapHelper.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                if (map != null) map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 mainCompassImage.setImageResource(R.drawable.map_compass);
                 secondaryCompassImage.setImageResource(R.drawable.secondary_map);
-                break;    case "Satellite Compass":
+                break;
+            case "Satellite Compass":
                 findViewById(R.id.mapLayout1).setVisibility(View.VISIBLE);
-                if (mapHelper != null) mapHelper.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                if (map != null) map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 mainCompassImage.setImageResource(R.drawable.satellite_compass);
                 secondaryCompassImage.setImageResource(R.drawable.satellite_secondary_compass);
-                break;    case "Vintage Compass":
+                break;
+            case "Vintage Compass":
                 mainCompassImage.setImageResource(R.drawable.vintage_compass);
                 secondaryCompassImage.setImageResource(R.drawable.classic_secondary_compass);
                 break;
@@ -276,7 +282,9 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
                     builder.show();
                     preferences.edit().putBoolean("location_dialog_shown", true).apply();
                 }
-    }    @Override
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Unregistering without naming a sensor removes the listener from both the accelerometer
@@ -301,11 +309,13 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
             if (!n_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION))
                 return;
         if (locationClient != null) {
-            ((LocationClient) locationClient)
+            locationClient
                     .getLastLocation()
                     .addOnSuccessListener(this, new LocationSuccessListener(this));
         }
-    }    public final void bindCameraPreview(ProcessCameraProvider cameraProvider) {
+    }
+
+    public final void bindCameraPreview(ProcessCameraProvider cameraProvider) {
         // The preview is fixed at 4:3 with a 180-degree target rotation.
         Preview            preview            =
                 new Preview.Builder()
@@ -332,7 +342,9 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
             Log.e(getString(R.string.app_name), "failed to open Camera");
             e.printStackTrace();
         }
-    }    public final void updateAltitude() {
+    }
+
+    public final void updateAltitude() {
         // An empty default means no altitude has been stored, which shows the unavailable text.
         // Otherwise the unit string is appended: a stored "152" becomes "152" followed by
         // altitude_measurement.
@@ -342,7 +354,9 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
         else
             altitudeText = new StringBuilder(altitude).append(getString(R.string.altitude_measurement)).toString();
         this.altitudeText.setText(altitudeText);
-    }    @Override
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Log.d("CompassActivity", "start compass");
@@ -350,18 +364,22 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
                 compassSensors, compassSensors.accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
         compassSensors.sensorManager.registerListener(
                 compassSensors, compassSensors.magneticSensor, SensorManager.SENSOR_DELAY_GAME);
-    }    @Override
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         Log.d("CompassActivity", "stop compass");
         compassSensors.sensorManager.unregisterListener(compassSensors);
-    }    public final void showCompassPicker() {
+    }
+
+    public final void showCompassPicker() {
         // Shows the mode picker as a horizontal list of eight entries. Its labels are shorter than
         // the "… Compass" values matched in onCreate.
-        BottomSheetDialog dialogHelper = new BottomSheetDialog(this);
-        dialogHelper.setContentView(R.layout.bottom_sheet_list_item);
+        BottomSheetDialog pickerDialog = new BottomSheetDialog(this);
+        pickerDialog.setContentView(R.layout.bottom_sheet_list_item);
         // Looked up on the dialog after its content view is set, not on the activity.
-        compassList = dialogHelper.findViewById(R.id.compassList);
+        compassList = pickerDialog.findViewById(R.id.compassList);
         final CompassMode[] compassModes =
                 new CompassMode[]{
                         new CompassMode("Standard", R.drawable.standard_icon),
@@ -379,6 +397,6 @@ public class CompassActivity extends BackPressActivity implements OnMapReadyCall
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         compassList.setLayoutManager(layoutManager);
         compassList.setAdapter(compassAdapter);
-        dialogHelper.show();
+        pickerDialog.show();
     }
 }

@@ -19,7 +19,8 @@ import app.compass.adapters.DateForecastAdapter;
 /**
  * Lists the static MainActivity.forecastItems vertically and offers a remove-ads button.
  */
-public class ForcastActivity extends BackPressActivity {    public DateForecastAdapter forecastAdapter;
+public class ForcastActivity extends BackPressActivity {
+    public DateForecastAdapter forecastAdapter;
     public RecyclerView        forecastList;
     @Override
     public void onBackPressedAction() {
@@ -44,7 +45,9 @@ public class ForcastActivity extends BackPressActivity {    public DateForecastA
             forecastAdapter.notifyDataSetChanged();
         }    
         findViewById(R.id.remove_ads_btn).setOnClickListener(new ForecastRemoveAdsListener(this));
-    }    @Override
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Recomputed on each resume, so a change in i_2.r0() elsewhere is reflected here.

@@ -17,7 +17,8 @@ import app.compass.core.listeners.IntroCompleteListener;
 /**
  * Intro screen. It plays an animated drawable and leaves through IntroCompleteListener.
  */
-public class IntroActivity extends AppCompatActivity {    @Override
+public class IntroActivity extends AppCompatActivity {
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);    

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 
-/** The compass screen's jobs. */
+/** The compass screen: heading, modes, picker, map, camera, altitude and location permission. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassScreenTest {
     static final int DIGITAL = 1, QIBLA = 2, PREVIEW = 4;
@@ -101,7 +101,7 @@ public class CompassScreenTest {
         assertEquals((flags & QIBLA) != 0, a.qiblaEnabled);
         assertEquals((flags & PREVIEW) != 0, a.cameraPreview.isShown());
         assertEquals(mapType > 0, a.findViewById(R.id.map).isShown());
-        if (mapType > 0) assertEquals(mapType, a.mapHelper.getMapType());
+        if (mapType > 0) assertEquals(mapType, a.map.getMapType());
     }
 
     @Test
@@ -132,9 +132,9 @@ public class CompassScreenTest {
             check(a, m[1], m[2], m[5], m[6]);
             assertEquals(a.getString(R.string.altitude_unavailable), a.altitudeText.getText().toString());
             if (m[6] == 0) continue;
-            var camera = a.mapHelper.getCameraPosition();
+            var camera = a.map.getCameraPosition();
             assertEquals("48.85 2.35 13.0", camera.target.latitude + " " + camera.target.longitude + " " + camera.zoom);
-            assertFalse(a.mapHelper.getUiSettings().isCompassEnabled());
+            assertFalse(a.map.getUiSettings().isCompassEnabled());
         }
     }
 
