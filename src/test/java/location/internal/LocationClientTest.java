@@ -45,7 +45,7 @@ import renladex.gps.navigation.direction.compass.compass360.free.app.Activities.
 import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 import testsupport.TestSupport;
 
-/** Location client calls through the location service (job 16) and the altitude they give the compass screen (job 13). */
+/** Location client calls through the location service and the altitude they give the compass screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationClientTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -64,24 +64,20 @@ public class DateForecastAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The first row is always labeled with R.string.today, whatever its timestamp, followed by
         // the month and day on a second line, in white; later rows get the layout's grey back.
         if (position == 0) {
-            long epoch2 = Long.parseLong(forecasts.get(position).timestamp);
-            Date epochDate2 = new Date(epoch2 * 1000L);
-            SimpleDateFormat epochFormat2 = new SimpleDateFormat("MMM, dd");
-            String dateLabel2 = epochFormat2.format(epochDate2);
-
-            viewHolder.dateLabel.setText(context.getString(R.string.today) + "\n" + dateLabel2);
+            String monthDay = new SimpleDateFormat("MMM, dd").format(epochDate);
+            viewHolder.dateLabel.setText(context.getString(R.string.today) + "\n" + monthDay);
             viewHolder.dateLabel.setTextColor(Color.parseColor("#ffffff"));
         } else {
             viewHolder.dateLabel.setText(dateLabel);
             viewHolder.dateLabel.setTextColor(Color.parseColor("#B0BEC5"));
         }
-        String temperatureL = String.valueOf(forecasts.get(position).temperature);
+        String temperatureValue = String.valueOf(forecasts.get(position).temperature);
         // Everything from the first '.' on is dropped, so 21.7 shows "21" and -3.9 shows "-3".
         // Text with no '.' leaves the label as just "°c".
-        int index = temperatureL.indexOf(".");
+        int index = temperatureValue.indexOf(".");
         String temperature = "";
         if (index >= 0) {
-            temperature = temperatureL.substring(0, index);
+            temperature = temperatureValue.substring(0, index);
         }
 
         viewHolder.temperatureLabel.setText(temperature + "°c");

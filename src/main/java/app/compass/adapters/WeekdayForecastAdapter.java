@@ -58,13 +58,13 @@ public class WeekdayForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         SimpleDateFormat epochFormat = new SimpleDateFormat("EEEE");
         String dateLabel = epochFormat.format(epochDate);
         viewHolder.dayLabel.setText(dateLabel);
-        String temperatureL = String.valueOf(forecasts.get(position).temperature);
+        String temperatureValue = String.valueOf(forecasts.get(position).temperature);
         // Everything from the first '.' on is dropped, so 21.7 shows "21" and -3.9 shows "-3".
         // Text with no '.' leaves the label as just "°c".
-        int index = temperatureL.indexOf(".");
+        int index = temperatureValue.indexOf(".");
         String temperature = "";
         if (index >= 0) {
-            temperature = temperatureL.substring(0, index);
+            temperature = temperatureValue.substring(0, index);
         }
 
         viewHolder.temperatureLabel.setText(temperature + "°c");

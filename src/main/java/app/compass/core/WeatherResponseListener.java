@@ -44,15 +44,14 @@ public class WeatherResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        MainActivity activity = this.activity;
         CurrentWeatherClass weather = new CurrentWeatherClass();
         ArrayList<ForecastItem> items = new ArrayList<>();
         try {
             JSONObject body = new JSONObject(response);
             JSONObject current = body.getJSONObject("current");
             JSONObject condition = current.getJSONArray("weather").getJSONObject(0);
-            weather.temperatureF = current.getDouble("temp");
-            weather.temperature = weather.temperatureF - 273.15;
+            weather.temperatureKelvin = current.getDouble("temp");
+            weather.temperature = weather.temperatureKelvin - 273.15;
             weather.pressure = current.getInt("pressure");
             weather.humidity = current.getInt("humidity");
             weather.visibility = current.getInt("visibility");

@@ -49,7 +49,7 @@ import renladex.gps.navigation.direction.compass.compass360.free.app.R;
 import testsupport.TestSupport;
 import weather.WeatherServiceStandIn;
 
-/** Jobs 4-6: a fix and the weather stand-in fill the home screen, the forecast and the details. */
+/** A fix and the weather stand-in fill the home screen, the forecast and the details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeWeatherTest.Place.class)
 public class HomeWeatherTest {

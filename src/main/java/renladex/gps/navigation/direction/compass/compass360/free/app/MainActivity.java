@@ -2,7 +2,6 @@ package renladex.gps.navigation.direction.compass.compass360.free.app;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -150,7 +149,7 @@ public class MainActivity extends BackPressActivity implements d {
      * otherwise either the fine or the coarse grant is enough.
      */
     public final boolean hasLocationPermission() {
-        return Build.VERSION.SDK_INT < 23 ||
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 n_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) ||
                 n_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -175,8 +174,7 @@ public class MainActivity extends BackPressActivity implements d {
                 if (((Map) grantResults).containsValue(Boolean.TRUE)) {
                     MainActivity.this.requestLocation();
                 } else {
-                    Activity activity1 = MainActivity.this;
-                    Toast.makeText(activity1, activity1.getString(R.string.permission_denied), 0).show();
+                    Toast.makeText(MainActivity.this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -202,14 +200,14 @@ public class MainActivity extends BackPressActivity implements d {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
 
         // Reading this field makes sure the location services class is initialised
         ApiSpec locationServicesInit = LocationClient.API;
         // Must be set before requestLocation runs, which does nothing while the client is null.
         locationClient = new LocationClient(this);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_compass_layout);
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.drawerLayout = findViewById(R.id.drawer_compass_layout);
+        this.navigationView = findViewById(R.id.nav_view);
         findViewById(R.id.btnMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -222,11 +220,11 @@ public class MainActivity extends BackPressActivity implements d {
         });
         findViewById(R.id.btnRemoveAd).setOnClickListener(new RemoveAdClickListener(this));
         this.navigationView.setNavigationItemSelectedListener(new NavigationItemClickListener(this));
-        final SwipeRefreshLayout swipe = (SwipeRefreshLayout) findViewById(R.id.swipe);
+        final SwipeRefreshLayout swipe = findViewById(R.id.swipe);
         swipe.setOnRefreshListener(new SwipeRefreshListener(this, swipe));
         // Built in onCreate so requestPermission always finds a requester.
         createPermissionRequester();
-        this.compassGrid = (RecyclerView) findViewById(R.id.compassGrid);
+        this.compassGrid = findViewById(R.id.compassGrid);
         // Eight entries at two per row give four rows.
         ArrayList<CompassItem> compassListData = new ArrayList();
         compassListData.add(new CompassItem(R.drawable.ic_compass, "Standard Compass"));
@@ -239,18 +237,14 @@ public class MainActivity extends BackPressActivity implements d {
         compassListData.add(new CompassItem(R.drawable.ic_vintage, "Vintage Compass"));
         this.compassGrid.setAdapter(new CompassModeAdapter(compassListData, this, new CompassModeClickListener(this)));
         this.compassGrid.setLayoutManager(new GridLayoutManager(this, 2));
-        this.forecastList = (RecyclerView) findViewById(R.id.forecastList);
-        // Orientation 0 is horizontal, not reversed.
-        this.forecastList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.forecastList = findViewById(R.id.forecastList);
+        this.forecastList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         findViewById(R.id.btnPlus).setOnClickListener(new PlusClickListener(this));
         findViewById(R.id.btnMinus).setOnClickListener(new MinusClickListener(this));
-        this.temperatureText = (TextView) findViewById(R.id.tvTemperature);
-        TextView textView = this.temperatureText;
+        this.temperatureText = findViewById(R.id.tvTemperature);
         // Shows only the unit until a temperature value is set.
-        StringBuilder sb = new StringBuilder();
-        sb.append("°C");
-        textView.setText(sb.toString());
-        this.weatherIcon = (ImageView) findViewById(R.id.tvWeatherIcon);
+        this.temperatureText.setText("°C");
+        this.weatherIcon = findViewById(R.id.tvWeatherIcon);
         findViewById(R.id.refreshBtn).setOnClickListener(new RefreshClickListener(this));
         findViewById(R.id.btnCallPolice).setOnClickListener(new CallPoliceClickListener(this));
         findViewById(R.id.btnAbout).setOnClickListener(new AboutClickListener(this));
@@ -258,9 +252,8 @@ public class MainActivity extends BackPressActivity implements d {
 
     @SuppressLint("MissingPermission")
     public final void requestLocation() {
-        LocationProviderClient client = this.locationClient;
-        if (client != null) {
-            ((LocationClient) client).getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this));
+        if (this.locationClient != null) {
+            this.locationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this));
         }
     }
 
@@ -281,7 +274,7 @@ public class MainActivity extends BackPressActivity implements d {
         super.onActivityResult(requestCode, resultCode, data);
         // Needs both non-null data and request code 101; resultCode is not checked.
         if (data != null && requestCode == 101) {
-            Toast.makeText(this, getString(R.string.upgrade_done), 0).show();
+            Toast.makeText(this, getString(R.string.upgrade_done), Toast.LENGTH_SHORT).show();
         }
     }
 

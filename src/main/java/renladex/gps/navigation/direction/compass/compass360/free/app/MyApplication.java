@@ -32,7 +32,7 @@ public class MyApplication extends Application {
         // Must run before any Paper storage access.
         Paper.init(this);
         // The exit banner and exit native slots reuse the regular banner and native IDs.
-        final AdManagerConfiguration admobConfiguration = new AdManagerConfiguration.Builder()
+        final AdManagerConfiguration adManagerConfiguration = new AdManagerConfiguration.Builder()
                 .bannerAd(getString(R.string.banner_ad_unit_id))
                 .interstitialAd(getString(R.string.inter_ad_unit_id)).rewardedAd(getString(R.string.rewarded_ad_unit_id))
                 .nativeAd(getString(R.string.native_ad_unit_id))
@@ -52,31 +52,23 @@ public class MyApplication extends Application {
         Intrinsics.checkNotNullParameter(rateDialogMode, "rateDialogMode");
         // Stored by enum name, like every other value in builder.b, keyed by the key's .a string.
         builder.b.put(b.w.a, rateDialogMode.name());
-        final String empty = "";
-        final AdManagerConfiguration adManagerConfiguration = admobConfiguration;
         Intrinsics.checkNotNullParameter(adManagerConfiguration, "configuration");
-        HashMap settings = builder.b;
-        b.c bannerKey = b.n;
-        String bannerKeyName = bannerKey.a;
         String banner = adManagerConfiguration.getBanner();
-        String defaultValue = empty;
         // A null ID is stored as "" so these keys never map to null; the interstitial ID on the
         // next put is stored as returned.
         if (banner == null) {
-            banner = defaultValue;
+            banner = "";
         }
-        settings.put(bannerKeyName, banner);
+        builder.b.put(b.n.a, banner);
         builder.b.put(b.o_3.a, adManagerConfiguration.getInterstitial());
-        builder.b.put(b.p.a, adManagerConfiguration.getNative() != null ? adManagerConfiguration.getNative() : defaultValue);
-        HashMap rewardSettings = builder.b;
-        String rewardedKeyName = b.q.a;
+        builder.b.put(b.p.a, adManagerConfiguration.getNative() != null ? adManagerConfiguration.getNative() : "");
         String rewarded = adManagerConfiguration.getRewarded();
         if (rewarded == null) {
-            rewarded = defaultValue;
+            rewarded = "";
         }
-        rewardSettings.put(rewardedKeyName, rewarded);
-        builder.b.put(b.r.a, adManagerConfiguration.getExit_banner() != null ? adManagerConfiguration.getExit_banner() : empty);
-        builder.b.put(b.s.a, adManagerConfiguration.getExit_native() != null ? adManagerConfiguration.getExit_native() : empty);
+        builder.b.put(b.q.a, rewarded);
+        builder.b.put(b.r.a, adManagerConfiguration.getExit_banner() != null ? adManagerConfiguration.getExit_banner() : "");
+        builder.b.put(b.s.a, adManagerConfiguration.getExit_native() != null ? adManagerConfiguration.getExit_native() : "");
         b.a adsProvider = b.a.ADMOB;
         Intrinsics.checkNotNullParameter(adsProvider, "adsProvider");
         b.c adsProviderKey = b.W;
@@ -93,12 +85,12 @@ public class MyApplication extends Application {
         Intrinsics.checkNotNullParameter(cappingType, "type");
         builder.a(b.D, 120L);
         builder.a(b.E, cappingType);
-        String string = getString(R.string.terms_condition_links);
-        Intrinsics.checkNotNullParameter(string, "url");
-        builder.b.put(b.y.a, string);
-        String string2 = getString(R.string.privacy_policy_link);
-        Intrinsics.checkNotNullParameter(string2, "url");
-        builder.b.put(b.z_2.a, string2);
+        String termsLink = getString(R.string.terms_condition_links);
+        Intrinsics.checkNotNullParameter(termsLink, "url");
+        builder.b.put(b.y.a, termsLink);
+        String privacyLink = getString(R.string.privacy_policy_link);
+        Intrinsics.checkNotNullParameter(privacyLink, "url");
+        builder.b.put(b.z_2.a, privacyLink);
 
         // Checks run in order, and the first failure throws IllegalArgumentException out of
         // Application.onCreate, stopping startup.
@@ -169,9 +161,8 @@ public class MyApplication extends Application {
                 if (h_2.y_2 == null) {
                     StartupPerformanceTracker tracker = StartupPerformanceTracker.b_3;
                     if (tracker == null) {
-                        StartupPerformanceTracker newTracker = new StartupPerformanceTracker(null);
-                        StartupPerformanceTracker.b_3 = newTracker;
-                        tracker = newTracker;
+                        tracker = new StartupPerformanceTracker(null);
+                        StartupPerformanceTracker.b_3 = tracker;
                     }
                     StartupPerformanceTracker.StartupData startupData = tracker.a_4;
                     if (startupData != null) {
@@ -183,8 +174,7 @@ public class MyApplication extends Application {
                 }
             }
         }
-        // Value 2 is MODE_NIGHT_YES, forcing the dark theme app-wide regardless of the system
-        // setting.
-        AppCompatDelegate.setDefaultNightMode(2);
+        // Forces the dark theme app-wide regardless of the system setting.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     }
 }

@@ -34,22 +34,22 @@ public class LiveWeatherDetailActivty extends BackPressActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_details);
 
-        tempValue=(TextView) findViewById(R.id.temperatureValue);
-        unitText=(TextView) findViewById(R.id.degreeText);
+        tempValue=findViewById(R.id.temperatureValue);
+        unitText=findViewById(R.id.degreeText);
 
-        weatherIcon=(ImageView) findViewById(R.id.weatherIcon);
+        weatherIcon=findViewById(R.id.weatherIcon);
 
 
-        windSpeed=(TextView) findViewById(R.id.windValue);
-        description=(TextView) findViewById(R.id.desValue);
-        humidity=(TextView) findViewById(R.id.humidityValue);
-        tempKelvin=(TextView) findViewById(R.id.tempFmin);
-        pressure=(TextView) findViewById(R.id.pressureValue);
-        visibility=(TextView) findViewById(R.id.visibilityValue);
-        altitude=(TextView) findViewById(R.id.altitudeValue);
-        dateText=(TextView) findViewById(R.id.dateTextView);
+        windSpeed=findViewById(R.id.windValue);
+        description=findViewById(R.id.desValue);
+        humidity=findViewById(R.id.humidityValue);
+        tempKelvin=findViewById(R.id.tempFmin);
+        pressure=findViewById(R.id.pressureValue);
+        visibility=findViewById(R.id.visibilityValue);
+        altitude=findViewById(R.id.altitudeValue);
+        dateText=findViewById(R.id.dateTextView);
 
-        locationText=(TextView) findViewById(R.id.locationTextView);
+        locationText=findViewById(R.id.locationTextView);
 
         findViewById(R.id.weatherClose).setOnClickListener(new WeatherCloseListener(this));
         findViewById(R.id.remove_ads).setOnClickListener(new WeatherRemoveAdsListener(this));
@@ -87,7 +87,7 @@ public class LiveWeatherDetailActivty extends BackPressActivity {
 
             windSpeed.setText(MainActivity.currentWeather.windSpeed+" Km/h");
             humidity.setText(MainActivity.currentWeather.humidity+" %");
-            tempKelvin.setText(MainActivity.currentWeather.temperatureF+" K");
+            tempKelvin.setText(MainActivity.currentWeather.temperatureKelvin+" K");
             pressure.setText(""+ MainActivity.currentWeather.pressure);
             visibility.setText(MainActivity.currentWeather.visibility+" mp");
             altitude.setText(MainActivity.currentWeather.altitude+" m");

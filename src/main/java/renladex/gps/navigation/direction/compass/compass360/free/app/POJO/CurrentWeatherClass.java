@@ -1,12 +1,13 @@
 package renladex.gps.navigation.direction.compass.compass360.free.app.POJO;
 
 /**
- * The current weather shown by the details screen: temperature in °C, temperatureF the service's
- * kelvin value, altitude the whole metres stored by the compass screen ("0" until one is stored).
+ * The current weather shown by the details screen: temperature in °C, temperatureKelvin the
+ * service's value, altitude the whole metres stored by the compass screen ("0" until one is
+ * stored).
  */
 public class CurrentWeatherClass {
     public double temperature;
-    public double temperatureF;
+    public double temperatureKelvin;
     public String description;
     public double windSpeed;
     public int humidity;
